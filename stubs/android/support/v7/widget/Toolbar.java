@@ -1,0 +1,16 @@
+package android.support.v7.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * Stand-in for the support library's toolbar: the framework's Toolbar under the name the layouts
+ * and activities use.
+ */
+public class Toolbar extends android.widget.Toolbar
+{
+    public Toolbar(Context context, AttributeSet attrs)
+    {
+        super(context, attrs);
+    }
+}

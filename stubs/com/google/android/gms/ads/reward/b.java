@@ -1,0 +1,8 @@
+package com.google.android.gms.ads.reward;
+
+/**
+ * Stand-in for the ad service's reward listener.
+ */
+public interface b
+{
+}

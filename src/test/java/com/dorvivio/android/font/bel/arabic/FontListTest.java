@@ -41,16 +41,12 @@ public class FontListTest
         ShadowPausedAsyncTask.overrideExecutor(background::add);
     }
 
-    /** Runs the queued background work, then the main looper, until nothing is left. */
+    /** Runs the queued background work, then the main looper. */
     static void runTasks(List<Runnable> background)
     {
-        do
-        {
-            List<Runnable> queued = new ArrayList<Runnable>(background);
-            background.clear();
-            queued.forEach(Runnable::run);
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (!background.isEmpty());
+        background.forEach(Runnable::run);
+        background.clear();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Asserts that the view shows one of the sample sentences in the font asset. */

@@ -19,13 +19,11 @@ public class SplashLoader extends AsyncTask<String, Integer, Void>
     private static final long STEP_MILLIS = 100;
 
     private ProgressBar progressBar;
-    private Context context;
     private SplashCallback callback;
 
     public SplashLoader(ProgressBar progressBar, Context context, SplashCallback callback)
     {
         this.progressBar = progressBar;
-        this.context = context;
         this.callback = callback;
     }
 

@@ -191,7 +191,10 @@ public class FontList extends c
                 // the entries already parsed.
                 for(String xml : getAssets().list("xml") )
                 {
-                    fontsParser.parse(getAssets().open("xml/"+xml));
+                    try (InputStream stream = getAssets().open("xml/"+xml))
+                    {
+                        fontsParser.parse(stream);
+                    }
                 }
                     
             } catch (IOException e)
@@ -302,7 +305,7 @@ public class FontList extends c
                 }
             }
 
-            flag = super.onKeyDown(keyCode, event);
+            flag = super.onKeyUp(keyCode, event);
             return flag;
         }
 

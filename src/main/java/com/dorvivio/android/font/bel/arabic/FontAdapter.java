@@ -64,7 +64,7 @@ public class FontAdapter extends ArrayAdapter
     public View getView(int i, View view, ViewGroup viewgroup)
     {
         if(view == null){
-            LayoutInflater layoutinflater = (LayoutInflater)getContext().getSystemService("layout_inflater");
+            LayoutInflater layoutinflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
              view = layoutinflater.inflate(R.layout.listview_row, viewgroup, false);
         }
         FontEntry fontentry = getFont(i);

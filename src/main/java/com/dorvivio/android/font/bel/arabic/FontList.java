@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.support.v7.app.c;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
@@ -49,16 +50,15 @@ public class FontList extends c
     List<FontEntry> fonts;
     private Intent createDisplaySettingsIntent()
     {
-        Intent intent = new Intent("android.settings.DISPLAY_SETTINGS");
-        // 0x10000000 is Intent.FLAG_ACTIVITY_NEW_TASK.
-        intent.setFlags(0x10000000);
+        Intent intent = new Intent(Settings.ACTION_DISPLAY_SETTINGS);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 
     private Intent createRateAppIntent()
     {
         Uri uri = Uri.parse("http://play.google.com/store/apps/details?id=com.dorvivio.android.font.bel.arabic");
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(uri);
         return intent;
     }
@@ -286,20 +286,20 @@ public class FontList extends c
         public boolean onKeyUp(int keyCode, KeyEvent event)
         {
             boolean flag;
-            // Action 1 is ACTION_UP. Back (4) goes to the normal key-up handling, and Menu (82) is
-            // reported as handled with no further action.
-            if (event.getAction() == 1)
+            // Back goes to the normal key-up handling, and Menu is reported as handled with no
+            // further action.
+            if (event.getAction() == KeyEvent.ACTION_UP)
             {
                 flag = true;
                 switch (keyCode)
                 {
                 
-                case 4:
+                case KeyEvent.KEYCODE_BACK:
                     return super.onKeyUp(keyCode, event);
                 default:
                     break;
 
-                case 82:
+                case KeyEvent.KEYCODE_MENU:
                      
                     return flag;
                 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.support.v4.app.t;
 import android.support.v7.app.c;
 import android.view.MenuItem;
@@ -28,8 +29,8 @@ public class FontPreview extends c
 
     private Intent createDisplaySettingsIntent()
     {
-        Intent intent = new Intent("android.settings.DISPLAY_SETTINGS");
-        intent.setFlags(0x10000000);
+        Intent intent = new Intent(Settings.ACTION_DISPLAY_SETTINGS);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
     

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
@@ -25,14 +24,13 @@ public class FontAdapter extends ArrayAdapter
     public FontAdapter(Context context, int resource, List fonts)
     {
         super(context, resource, fonts);
-        this.fonts = new ArrayList();
         this.context = context;
         this.fonts = fonts;
     }
 
     public FontEntry getFont(int i)
     {
-        return (FontEntry)fonts.get(i);
+        return fonts.get(i);
     }
 
     public String randomSentence()

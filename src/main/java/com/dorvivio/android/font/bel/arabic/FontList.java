@@ -110,7 +110,6 @@ public class FontList extends c
             try
             {
                 builder = factory.newDocumentBuilder();
-                builder.isValidating();
                 Document document = builder.parse(inputstream, null);
                 document.getDocumentElement().normalize();
                 // Only the first <font> element is read. The display name stays empty when it has
@@ -127,7 +126,6 @@ public class FontList extends c
                 }
                 
                 NodeList nodelist = document.getElementsByTagName("file");
-                nodelist.getLength();
                 // only the first file entry of each font is read
                 int subfontNodesSize = 1;
                 for (int i = 0; i < subfontNodesSize; i++)
@@ -285,12 +283,10 @@ public class FontList extends c
         @Override
         public boolean onKeyUp(int keyCode, KeyEvent event)
         {
-            boolean flag;
             // Back goes to the normal key-up handling, and Menu is reported as handled with no
             // further action.
             if (event.getAction() == KeyEvent.ACTION_UP)
             {
-                flag = true;
                 switch (keyCode)
                 {
                 
@@ -301,19 +297,17 @@ public class FontList extends c
 
                 case KeyEvent.KEYCODE_MENU:
                      
-                    return flag;
+                    return true;
                 }
             }
 
-            flag = super.onKeyUp(keyCode, event);
-            return flag;
+            return super.onKeyUp(keyCode, event);
         }
 
      public boolean onOptionsItemSelected(MenuItem menuitem)
      {
      // Starts true so both menu items count as handled; anything else is left to the superclass.
      boolean flag = true;
-     Float.valueOf(1.0F);
      switch (menuitem.getItemId())
      {
      

@@ -76,8 +76,7 @@ public class FontPreview extends c
 	    textpreview11.setText(firstSentence);
 	    textView1.setText(secondSentence);
 	    String ttf = bundle.getString("ttf");
-	    Typeface FontDisp = null;
-	    FontDisp = Typeface.createFromAsset(getAssets(), "fonts/" + ttf);
+	    Typeface FontDisp = Typeface.createFromAsset(getAssets(), "fonts/" + ttf);
 	    textpreview11.setTypeface(FontDisp);
 	    textView2.setTypeface(FontDisp);
 	    textView1.setTypeface(FontDisp);

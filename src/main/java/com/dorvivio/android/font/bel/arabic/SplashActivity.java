@@ -13,8 +13,6 @@ import com.dorvivio.android.font.bel.arabic.splash.SplashLoader;
  */
 public class SplashActivity extends c implements SplashLoader.SplashCallback
 {
-    public SplashActivity() {}
-    
     private void finishSplash()
     {
         launchFontList();

@@ -39,9 +39,9 @@ public class FontAdapter extends ArrayAdapter
        int rnd;
        Random rand;
        rand = new Random();
-       String[] openStringArray = context.getResources().getStringArray(R.array.sentences);
-       rnd = rand.nextInt(openStringArray.length);
-       return openStringArray[rnd]+"  ";
+       String[] sentences = context.getResources().getStringArray(R.array.sentences);
+       rnd = rand.nextInt(sentences.length);
+       return sentences[rnd]+"  ";
        
        
     }
@@ -70,12 +70,12 @@ public class FontAdapter extends ArrayAdapter
         descView = (TextView) view.findViewById( R.id.tvdesc);
         // A new sentence is picked on every bind, so a recycled row's text changes as the list
         // scrolls.
-        String title = randomSentence();
+        String sentence = randomSentence();
         titleView.setText(fontentry.displayName);
         // The typeface is loaded from assets/fonts on every bind rather than cached.
         Typeface fonttitle = Typeface.createFromAsset(getContext().getAssets(), "fonts/" + fontentry.fileName);
         titleView.setTypeface(fonttitle);
-        descView.setText(title);
+        descView.setText(sentence);
         descView.setTypeface(fonttitle);
         return view;
     }

@@ -125,20 +125,20 @@ public class FontList extends c
                     }
                 }
                 
-                NodeList nodelist = document.getElementsByTagName("file");
+                NodeList fileNodes = document.getElementsByTagName("file");
                 // only the first file entry of each font is read
                 int subfontNodesSize = 1;
                 for (int i = 0; i < subfontNodesSize; i++)
                 {
-                    Element elementFile = (Element)nodelist.item(i);
-                    NodeList nodelist1 = elementFile.getElementsByTagName("filename");
+                    Element elementFile = (Element)fileNodes.item(i);
+                    NodeList filenameNodes = elementFile.getElementsByTagName("filename");
                     String fontFilename = "";
                     String fontMime = "";
-                    for (int j = 0; j < nodelist1.getLength(); j++)
+                    for (int j = 0; j < filenameNodes.getLength(); j++)
                     {
-                        Element element2 = (Element)nodelist1.item(j);
-                        fontFilename = getText(element2); 
-                        fontMime =getText(element2);
+                        Element filenameElement = (Element)filenameNodes.item(j);
+                        fontFilename = getText(filenameElement); 
+                        fontMime =getText(filenameElement);
                     }
                    
                     // The file name fills both middle arguments, and the image name appends ".png"
@@ -180,7 +180,7 @@ public class FontList extends c
             headerProgress = (LinearLayout)findViewById(R.id.linlaHeaderProgress);
         }
 
-        protected Void loadFontsInBackground(String as[])
+        protected Void loadFontsInBackground(String[] params)
         {
             FontXmlParser fontsParser = new FontXmlParser();
             try
@@ -236,9 +236,9 @@ public class FontList extends c
             }
         }
 
-        protected Void doInBackground(String as[])
+        protected Void doInBackground(String[] params)
         {
-            return loadFontsInBackground(as);
+            return loadFontsInBackground(params);
         }
 
         protected void onPostExecute(Void result)

@@ -44,42 +44,42 @@ public class FontPreview extends c
        int rnd;
        Random rand;
        rand = new Random();
-       String[] openStringArray = this.getResources().getStringArray(R.array.sentences);
-       rnd = rand.nextInt(openStringArray.length);
-       return openStringArray[rnd]+"  ";
+       String[] sentences = this.getResources().getStringArray(R.array.sentences);
+       rnd = rand.nextInt(sentences.length);
+       return sentences[rnd]+"  ";
        
        
     }
 	TextView textView1;
-	TextView textView2;
-	TextView textpreview11;
+	TextView fontNameView;
+	TextView textPreview1;
 	Button previewSetFont;
 	Button previewCancel;
-	long fontId;
+	long timestamp;
 	@Override
 	public void onCreate(Bundle savedInstanceState) 
 	{
 	    super.onCreate(savedInstanceState);
 	    setContentView(R.layout.fonts_preview);
-	    textpreview11 = (TextView) findViewById(R.id.textpreview1);
+	    textPreview1 = (TextView) findViewById(R.id.textpreview1);
 	    textView1 = (TextView) findViewById(R.id.textView1);
-	    textView2 = (TextView) findViewById(R.id.tvFontNamePreview);
+	    fontNameView = (TextView) findViewById(R.id.tvFontNamePreview);
 	    previewSetFont = (Button) findViewById( R.id.previewSetFont);
 	    previewCancel = (Button) findViewById( R.id.previewCancel);
 	    
 	    // Expects the extras "fontName" and "ttf". The ttf value is resolved under assets/fonts.
 	    Bundle bundle = getIntent().getExtras();
 	    String title = bundle.getString("fontName");
-	    textView2.setText(title);
+	    fontNameView.setText(title);
 	    String firstSentence = randomSentence() ;
 	    String secondSentence = randomSentence() ;
-	    textpreview11.setText(firstSentence);
+	    textPreview1.setText(firstSentence);
 	    textView1.setText(secondSentence);
 	    String ttf = bundle.getString("ttf");
-	    Typeface FontDisp = Typeface.createFromAsset(getAssets(), "fonts/" + ttf);
-	    textpreview11.setTypeface(FontDisp);
-	    textView2.setTypeface(FontDisp);
-	    textView1.setTypeface(FontDisp);
+	    Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/" + ttf);
+	    textPreview1.setTypeface(typeface);
+	    fontNameView.setTypeface(typeface);
+	    textView1.setTypeface(typeface);
 	    
 	    previewSetFont.setOnClickListener(new View.OnClickListener()
 	    {
@@ -102,9 +102,9 @@ public class FontPreview extends c
 	    
 	    
 	    
-	    MyApp myappApp = (MyApp)this.getApplication(); 
+	    MyApp app = (MyApp)this.getApplication(); 
 
-	    this.fontId = myappApp.getTimestamp();
+	    this.timestamp = app.getTimestamp();
 	    
 	    AdSupport.initialize();
 	    
@@ -113,9 +113,9 @@ public class FontPreview extends c
 	    int i = ((MyApp)getApplication()).getLaunchCount();
         if ( i <= 6 )  
         {
-            h mAdManager = AdSupport.getAd();
-            if(mAdManager.a()){
-                mAdManager.b();
+            h ad = AdSupport.getAd();
+            if(ad.a()){
+                ad.b();
                 ((MyApp)getApplication()).setLaunchCount(++i);
             }
         }

@@ -33,9 +33,9 @@ public class PreviewActivity extends c
         int rnd;
         Random rand;
         rand = new Random();
-        String[] openStringArray = this.getResources().getStringArray(R.array.sentences);
-        rnd = rand.nextInt(openStringArray.length);
-        return openStringArray[rnd]+"  ";
+        String[] sentences = this.getResources().getStringArray(R.array.sentences);
+        rnd = rand.nextInt(sentences.length);
+        return sentences[rnd]+"  ";
     }
 
     @Override
@@ -89,9 +89,9 @@ public class PreviewActivity extends c
         int i = ((MyApp)getApplication()).getLaunchCount();
         if ( i <= 6 )  
         {
-            h mAdManager = AdSupport.getAd();
-            if(mAdManager.a()){
-                mAdManager.b();
+            h ad = AdSupport.getAd();
+            if(ad.a()){
+                ad.b();
                 ((MyApp)super.getApplication()).setLaunchCount(++i);
             }
         }

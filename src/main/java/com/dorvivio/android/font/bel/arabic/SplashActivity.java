@@ -21,8 +21,8 @@ public class SplashActivity extends c implements SplashLoader.SplashCallback
 
     private void launchFontList()
     {
-        Intent localIntent = new Intent(this, FontList.class);
-        startActivity(localIntent);
+        Intent intent = new Intent(this, FontList.class);
+        startActivity(intent);
         finish();
     }
 

@@ -33,7 +33,7 @@ public class SplashLoader extends AsyncTask<String, Integer, Void>
         progressBar.setProgress(0);
     }
 
-    protected Void doInBackground(String as[])
+    protected Void doInBackground(String[] params)
     {
         for (int i = 1; i <= STEPS; i++)
         {
